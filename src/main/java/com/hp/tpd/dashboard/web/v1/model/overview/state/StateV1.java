@@ -1,0 +1,21 @@
+package com.hp.tpd.dashboard.web.v1.model.overview.state;
+
+import com.tpd.inform.data.array.TPDStorageArray.State;
+
+import java.util.Map;
+
+/**
+ * The worst state of the systems and the state of each by name.
+ */
+public class StateV1 {
+
+	private final State state;
+
+	private final Map<String, State> systems;
+
+	/** Creates the state. */
+	public StateV1(final State state, final Map<String, State> systems) {
+		this.state = state;
+		this.systems = systems;
+	}
+}

@@ -1,0 +1,11 @@
+package com.hp.tpd.foundation.resteasy.filters;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks an auditing filter.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Audited {
+}

@@ -1,0 +1,14 @@
+package com.hp.tpd.foundation.web.v1.wrappers;
+
+/**
+ * A user preference: its value.
+ */
+public class PreferenceWrapperV1 {
+
+	private String value;
+
+	/** Gets the value. */
+	public String getValue() {
+		return value;
+	}
+}

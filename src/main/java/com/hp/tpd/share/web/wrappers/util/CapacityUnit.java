@@ -1,0 +1,19 @@
+package com.hp.tpd.share.web.wrappers.util;
+
+/**
+ * Units in which capacities are shown.
+ */
+public enum CapacityUnit {
+	MiB(1), GiB(1024), TiB(1024 * 1024);
+
+	private final double mebibytes;
+
+	CapacityUnit(final double mebibytes) {
+		this.mebibytes = mebibytes;
+	}
+
+	/** Converts a capacity in MiB to this unit. */
+	public double fromMiB(final double capacity) {
+		return capacity / mebibytes;
+	}
+}

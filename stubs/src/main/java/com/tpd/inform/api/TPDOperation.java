@@ -1,0 +1,8 @@
+package com.tpd.inform.api;
+
+/**
+ * Stand-in for the InForm OS API's operations that a session may be authorized for.
+ */
+public enum TPDOperation {
+	FILE_SHARE_CREATE, HOST_CREATE, FP_VOLUME_CREATE
+}
