@@ -1,10 +1,10 @@
 package com.hp.tpd.metrics;
 
 /**
- * Time ranges of metrics, with their length in minutes.
+ * Time ranges of metrics.
  */
 public enum TimeRange {
-	ONE_HOUR(60), ONE_DAY(24 * 60);
+	ONE_HOUR(60), ONE_DAY(1440);
 
 	private final int minutes;
 

@@ -10,16 +10,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.ws.rs.core.Response;
 
 /**
- * Base class of the RESTful resources: logic module lookup and responses.
+ * Base of the RESTful resources.
  */
 public class ServerResource {
 
 	private static final Map<Class<?>, Object> LOGIC_MODULES = new ConcurrentHashMap<>();
 
-	/**
-	 * Gets the logic module of an interface for an API version: absent, 1 or 1.x get the implementation
-	 * that ServiceLoader finds, made once and kept.
-	 */
+	/** Gets the logic module of API version 1 that ServiceLoader finds, made once. */
 	public static <T> T getLogicModule(final String apiVersion, final Class<T> type) throws LogicModuleNotFoundException {
 		if (apiVersion == null || apiVersion.matches("1(\\..*)?")) {
 			final Object module = LOGIC_MODULES.computeIfAbsent(type, key -> {

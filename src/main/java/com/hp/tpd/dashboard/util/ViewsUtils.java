@@ -10,18 +10,13 @@ import java.util.List;
  */
 public final class ViewsUtils {
 
-	private ViewsUtils() {
-	}
-
 	/**
 	 * A saved dashboard view: its uid, name and systems.
 	 */
 	public static class CustomView {
 
 		private String uid;
-
 		private String name;
-
 		private List<String> systems;
 
 		/** Sets the uid. */

@@ -9,14 +9,14 @@ import javax.ws.rs.container.ContainerRequestContext;
 import javax.ws.rs.container.ContainerRequestFilter;
 
 /**
- * Hands the request's cookies, the client preferences, to UserPreferences for this request.
+ * Hands the request's cookies to UserPreferences.
  */
 public class ClientPreferencesSessionDataFilter implements ContainerRequestFilter {
 
 	@Override
-	public void filter(final ContainerRequestContext requestContext) {
+	public void filter(final ContainerRequestContext request) {
 		final Map<String, String> preferences = new HashMap<>();
-		requestContext.getCookies().forEach((name, cookie) -> preferences.put(name, cookie.getValue()));
+		request.getCookies().forEach((name, cookie) -> preferences.put(name, cookie.getValue()));
 		UserPreferences.setClientPreferences(preferences);
 	}
 }

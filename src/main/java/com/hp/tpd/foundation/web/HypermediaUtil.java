@@ -11,12 +11,9 @@ import javax.ws.rs.core.UriInfo;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Builds the hypermedia links of registered and other SSMC components' relations.
+ * Hypermedia links of link relations.
  */
 public final class HypermediaUtil {
-
-	private HypermediaUtil() {
-	}
 
 	/** Adds the link of a relation to a body. */
 	public static void addLinkRelation(final String component, final String service, final String rel,
@@ -24,10 +21,7 @@ public final class HypermediaUtil {
 		object.addLink(new HypermediaLinkWrapperV1(rel, getLinkRelation(component, service, rel, "", uriInfo)));
 	}
 
-	/**
-	 * Gets the absolute href of a relation: its path placeholders filled by the arguments in order, then the
-	 * suffix. A relation not registered here is /{component}/REST/{service}/{rel}/{arg}….
-	 */
+	/** Gets the href of a relation, its placeholders filled by the arguments. */
 	public static String getLinkRelation(final String component, final String service, final String rel,
 			final String suffix, final UriInfo uriInfo, final String... args) {
 		String path = SsmcApplicationInitializer.LINK_RELATIONS.get(component + "/" + service + "/" + rel);

@@ -5,6 +5,7 @@ import com.hp.tpd.share.BaseException;
 import com.tpd.inform.data.array.TPDStorageArray;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -14,34 +15,28 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Looks up the storage arrays of a session.
+ * The storage arrays of a session.
  */
 public final class SystemUtil {
 
-	private SystemUtil() {
-	}
-
-	/** Gets the storage array of a WWN: null for null or unknown. */
+	/** Gets the storage array of a WWN, or null. */
 	public static TPDStorageArray getStorageArray(final String wwn) {
-		return wwn == null ? null : TPDStorageArray.find(wwn);
+		return TPDStorageArray.find(wwn);
 	}
 
-	/** Gets the known storage arrays of WWNs, in order. */
+	/** Gets the known storage arrays of WWNs. */
 	public static List<TPDStorageArray> getStorageArrays(final Collection<String> wwns) {
 		return wwns.stream().map(SystemUtil::getStorageArray).filter(Objects::nonNull).collect(Collectors.toList());
 	}
 
-	/**
-	 * Gets the arrays of a selectedSystems value (comma-separated WWNs) kept to the session's accessible ones;
-	 * an empty value gives the session's selected systems.
-	 */
+	/** Gets the accessible arrays of a selectedSystems value; empty: the selected ones. */
 	public static List<TPDStorageArray> getSelectedArrays(final URI uri, final String sessionToken,
 			final String selectedSystems) throws BaseException {
-		if (StringUtils.isBlank(selectedSystems)) {
-			return getStorageArrays(SessionCommunicator.getAccessibleSystems(uri, sessionToken, true));
+		final List<String> wwns = new ArrayList<>(
+				SessionCommunicator.getAccessibleSystems(uri, sessionToken, StringUtils.isBlank(selectedSystems)));
+		if (StringUtils.isNotBlank(selectedSystems)) {
+			wwns.retainAll(Arrays.asList(selectedSystems.split(",")));
 		}
-		final Collection<String> accessible = SessionCommunicator.getAccessibleSystems(uri, sessionToken);
-		return getStorageArrays(Arrays.stream(selectedSystems.split(",")).map(String::trim)
-				.filter(accessible::contains).collect(Collectors.toList()));
+		return getStorageArrays(wwns);
 	}
 }

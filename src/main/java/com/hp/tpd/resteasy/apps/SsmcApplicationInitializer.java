@@ -13,32 +13,27 @@ import javax.ws.rs.Path;
 import org.reflections.Reflections;
 
 /**
- * Registers the link relations of an SSMC component's services.
+ * Registers the link relations of an SSMC component.
  */
 public class SsmcApplicationInitializer {
 
-	/** The registered link relations: "component/service/relation" to path. */
+	/** Paths by "component/service/relation". */
 	public static final Map<String, String> LINK_RELATIONS = new ConcurrentHashMap<>();
 
 	private final Supplier<Map<String, String>> links;
 
-	/** Creates the initializer with the further link relations to register. */
 	public SsmcApplicationInitializer(final Supplier<Map<String, String>> links) {
 		this.links = links;
 	}
 
-	/**
-	 * Registers each link relation method of the services found in a package under its base path,
-	 * then the further link relations.
-	 */
-	public void initialize(final String component, final String name, final String basePath,
-			final String packageName, final Object extra) {
+	/** Registers the link relations of a package's services and the supplied ones. */
+	public void initialize(final String component, final String name, final String basePath, final String packageName,
+			final Object extra) {
 		for (final Class<?> service : new Reflections(packageName).getTypesAnnotatedWith(RegisterService.class)) {
-			final String prefix = component + "/" + service.getAnnotation(RegisterService.class).value() + "/";
 			for (final Method method : service.getMethods()) {
-				final RegisterLinkRelation relation = method.getAnnotation(RegisterLinkRelation.class);
-				if (relation != null) {
-					LINK_RELATIONS.put(prefix + relation.value(),
+				if (method.isAnnotationPresent(RegisterLinkRelation.class)) {
+					LINK_RELATIONS.put(component + "/" + service.getAnnotation(RegisterService.class).value() + "/"
+							+ method.getAnnotation(RegisterLinkRelation.class).value(),
 							basePath + service.getAnnotation(Path.class).value() + method.getAnnotation(Path.class).value());
 				}
 			}

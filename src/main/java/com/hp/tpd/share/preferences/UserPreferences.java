@@ -7,31 +7,22 @@ import java.util.Map;
 
 import javax.ws.rs.core.UriInfo;
 
+import org.apache.commons.lang3.EnumUtils;
+
 /**
  * The client preferences of the current request.
  */
 public final class UserPreferences {
 
-	private static final ThreadLocal<Map<String, String>> CLIENT_PREFERENCES =
-			ThreadLocal.withInitial(Collections::emptyMap);
-
-	private UserPreferences() {
-	}
+	private static final ThreadLocal<Map<String, String>> PREFERENCES = ThreadLocal.withInitial(Collections::emptyMap);
 
 	/** Sets the client preferences of the current request. */
 	public static void setClientPreferences(final Map<String, String> preferences) {
-		CLIENT_PREFERENCES.set(preferences);
+		PREFERENCES.set(preferences);
 	}
 
-	/** Gets the capacity unit named by a client preference of the current request, else the default. */
-	public static CapacityUnit getUserCapacityUnit(final UriInfo uriInfo, final String key,
-			final CapacityUnit defaultUnit) {
-		final String name = CLIENT_PREFERENCES.get().get(key);
-		for (final CapacityUnit unit : CapacityUnit.values()) {
-			if (unit.name().equals(name)) {
-				return unit;
-			}
-		}
-		return defaultUnit;
+	/** Gets the capacity unit that a client preference names, else the default. */
+	public static CapacityUnit getUserCapacityUnit(final UriInfo uriInfo, final String key, final CapacityUnit unit) {
+		return EnumUtils.getEnum(CapacityUnit.class, PREFERENCES.get().get(key), unit);
 	}
 }

@@ -1,7 +1,7 @@
 package com.tpd.inform.api;
 
 /**
- * Stand-in for the InForm OS API's operations that a session may be authorized for.
+ * Stand-in for the InForm OS API's operations.
  */
 public enum TPDOperation {
 	FILE_SHARE_CREATE, HOST_CREATE, FP_VOLUME_CREATE

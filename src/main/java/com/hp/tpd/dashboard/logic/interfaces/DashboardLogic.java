@@ -19,25 +19,24 @@ import javax.ws.rs.core.UriInfo;
  */
 public interface DashboardLogic {
 
-	/** Sums the capacity of the selected systems. */
+	/** Capacity of the selected systems. */
 	CapacityDashboardV1 getCapacityData(UriInfo uriInfo, String sessionToken, String cookie, String acceptLanguages)
 			throws BaseException;
 
-	/** Gives a saved view with the top hosts and volumes of its systems. */
+	/** A view with the top hosts and volumes of its systems. */
 	DashboardV1 getDashboardData(UriInfo uriInfo, String sessionToken, String cookie, String acceptLanguages,
 			String viewId) throws BaseException;
 
-	/** Gives the capacity and top hosts of the first accessible system. */
+	/** Capacity and top hosts of the first accessible system. */
 	OrionDashboardV1 getOrionData(URI baseUri, String sessionToken, CapacityUnit capacityUnit, String cookie,
 			String acceptLanguages) throws BaseException;
 
-	/** Saves a new view; answers 201 with it. */
+	/** Saves a new view. */
 	Response createView(ViewsUtils.CustomView view, UriInfo uriInfo, String sessionToken) throws BaseException;
 
-	/** Deletes views; answers 200 with the uids removed. */
+	/** Deletes views. */
 	Response deleteViews(List<String> uids, UriInfo uriInfo, String sessionToken) throws BaseException;
 
-	/** Replaces a view by the one of a preference value; answers 200 with it. */
-	Response saveView(String viewId, PreferenceWrapperV1 preference, UriInfo uriInfo, String sessionToken)
-			throws BaseException;
+	/** Replaces a view. */
+	Response saveView(String viewId, PreferenceWrapperV1 preference, UriInfo uriInfo, String sessionToken) throws BaseException;
 }

@@ -11,9 +11,9 @@ import java.net.URI;
  */
 public interface LicensingLogic {
 
-	/** Counts the session's accessible systems, their licenses and the expired ones. */
+	/** Counts of the accessible systems, licenses and expired licenses. */
 	LicenseSummaryDataV1 getSummaryData(URI baseUri, String sessionToken) throws BaseException;
 
-	/** Lists the licenses of the selected systems. */
+	/** Licenses of the selected systems. */
 	LicenseDataV1 getLicenseData(URI baseUri, String sessionToken, String selectedSystems) throws BaseException;
 }

@@ -24,34 +24,30 @@ import javax.ws.rs.core.UriInfo;
  */
 public interface OverviewLogic {
 
-	/** Groups the names of the selected systems by state. */
+	/** Names of the selected systems by state. */
 	HealthPanelDataV1 getHealthPanel(URI baseUri, String sessionToken, String selectedSystems) throws BaseException;
 
-	/** Gives the state of each selected or accessible system and the worst of them. */
+	/** State of each selected or accessible system, and the worst. */
 	StateV1 getStateData(UriInfo uriInfo, String sessionToken, Boolean filterBySelected) throws BaseException;
 
-	/** Sums the capacity of the selected systems in a unit, with free capacity at a RAID level and growth. */
+	/** Capacity of the selected systems. */
 	CapacityPanelDataV1 getCapacityPanel(URI baseUri, String sessionToken, String selectedSystems,
 			DisplayOptionMenuEnum datasetType, String raidLevel, TimeRange timePeriod, CapacityUnit capacityUnit)
 			throws BaseException;
 
-	/** Gives the choices of the capacity panel. */
-	CapacityPanelMenuV1 getCapacityPanelMenu(URI baseUri, String sessionToken, String selectedSystems)
-			throws BaseException;
+	/** Choices of the capacity panel. */
+	CapacityPanelMenuV1 getCapacityPanelMenu(URI baseUri, String sessionToken, String selectedSystems) throws BaseException;
 
-	/** Gives each selected system's mean bandwidth over a time range. */
+	/** Mean bandwidth of the selected systems. */
 	PerformancePanelDataV1 getPerformancePanel(URI baseUri, String sessionToken, String selectedSystems,
 			SystemsTypeMenuEnum systemType, ServiceTimeMenuEnum serviceTime, TimeRange timeRange) throws BaseException;
 
-	/** Gives the newest sample of each system. */
-	Performance2DataWrapperV1 getPerformancePanel2(UriInfo uriInfo, String sessionToken, Set<String> systems)
-			throws BaseException;
+	/** Newest sample of each system. */
+	Performance2DataWrapperV1 getPerformancePanel2(UriInfo uriInfo, String sessionToken, Set<String> systems);
 
-	/** Gives the WWN and name of each system. */
-	Performance2DataWrapperV1 getPerformancePanel3(UriInfo uriInfo, String sessionToken, Set<String> systems)
-			throws BaseException;
+	/** WWN and name of each system. */
+	Performance2DataWrapperV1 getPerformancePanel3(UriInfo uriInfo, String sessionToken, Set<String> systems);
 
-	/** Gives the choices of the performance panel. */
-	PerformancePanelMenuV1 getPerformancePanelMenu(URI baseUri, String sessionToken, String selectedSystems)
-			throws BaseException;
+	/** Choices of the performance panel. */
+	PerformancePanelMenuV1 getPerformancePanelMenu(URI baseUri, String sessionToken, String selectedSystems) throws BaseException;
 }

@@ -8,7 +8,7 @@ import javax.ws.rs.container.ContainerResponseContext;
 import javax.ws.rs.container.ContainerResponseFilter;
 
 /**
- * Adds the self link, the request URI, to hypermedia bodies.
+ * Adds the self link to hypermedia bodies.
  */
 public class HypermediaResponseFilter implements ContainerResponseFilter {
 

@@ -7,14 +7,13 @@ import javax.ws.rs.container.ContainerResponseContext;
 import javax.ws.rs.container.ContainerResponseFilter;
 
 /**
- * Logs each request: METHOD path -> status.
+ * Logs each request.
  */
 public class LoggingFilter implements ContainerResponseFilter {
 
-	private static final Logger LOGGER = Logger.getLogger(LoggingFilter.class.getName());
-
 	@Override
 	public void filter(final ContainerRequestContext request, final ContainerResponseContext response) {
-		LOGGER.info(request.getMethod() + " " + request.getUriInfo().getPath() + " -> " + response.getStatus());
+		Logger.getLogger(getClass().getName())
+				.info(request.getMethod() + " " + request.getUriInfo().getPath() + " -> " + response.getStatus());
 	}
 }

@@ -1,25 +1,20 @@
 package com.hp.tpd.share.resteasy.handlers;
 
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import com.hp.tpd.share.BaseException;
 
 import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
 
 /**
- * Maps runtime exceptions to 500 in the shape of BaseExceptionHandler; a WebApplicationException keeps its
- * own response.
+ * Maps runtime exceptions to 500; a WebApplicationException keeps its response.
  */
 public class BaseRuntimeExceptionHandler implements ExceptionMapper<RuntimeException> {
 
-	private static final Logger LOGGER = Logger.getLogger(BaseRuntimeExceptionHandler.class.getName());
+	private final BaseExceptionHandler handler;
 
-	private final String component;
-
-	/** Creates the handler of a component. */
 	public BaseRuntimeExceptionHandler(final String component) {
-		this.component = component;
+		handler = new BaseExceptionHandler(component);
 	}
 
 	@Override
@@ -27,7 +22,6 @@ public class BaseRuntimeExceptionHandler implements ExceptionMapper<RuntimeExcep
 		if (exception instanceof WebApplicationException) {
 			return ((WebApplicationException) exception).getResponse();
 		}
-		LOGGER.log(Level.SEVERE, "Request failed", exception);
-		return BaseExceptionHandler.errorResponse(component, 500, exception.toString(), null, null);
+		return handler.toResponse(new BaseException(exception.toString(), 500));
 	}
 }

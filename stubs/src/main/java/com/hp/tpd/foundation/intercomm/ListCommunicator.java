@@ -10,37 +10,32 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.ws.rs.Consumes;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
-import javax.ws.rs.Produces;
-import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 /**
- * Stand-in for the SSMC list service: lists that clients make with POST /lists, kept in memory.
+ * Stand-in for the SSMC list service, in memory.
  */
 @Path("/lists")
 public class ListCommunicator {
 
 	private static final Map<String, ListV1> LISTS = new ConcurrentHashMap<>();
 
-	/** Gets a stored list: 404 when its uid is unknown. */
+	/** Gets a list; 404 when unknown. */
 	public static ListV1 getList(final URI uri, final String listUid) throws BaseException {
 		final ListV1 list = LISTS.get(listUid);
 		if (list == null) {
-			throw new BaseException("The list " + listUid + " does not exist.", 404);
+			throw new BaseException("No list " + listUid, 404);
 		}
 		return list;
 	}
 
-	/** Stores a list of members; answers 201 with its uid. */
+	/** Stores a list of members. */
 	@POST
-	@Consumes(MediaType.APPLICATION_JSON)
-	@Produces(MediaType.APPLICATION_JSON)
 	public Response createList(final List<String> members) {
 		final String uid = UUID.randomUUID().toString();
 		LISTS.put(uid, new ListV1(uid, members));
-		return Response.status(Response.Status.CREATED).entity(Collections.singletonMap("uid", uid)).build();
+		return Response.status(201).type("application/json").entity(Collections.singletonMap("uid", uid)).build();
 	}
 }

@@ -17,8 +17,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.type.TypeReference;
 
 /**
- * Stand-in for the SSMC session service (sign-in is not rebuilt): the sessions of stubs/ssmc.json, keyed by
- * the token that clients send as Authorization.
+ * Stand-in for the SSMC session service (sign-in is not rebuilt): the sessions of stubs/ssmc.json.
  */
 public final class SessionCommunicator {
 
@@ -34,39 +33,36 @@ public final class SessionCommunicator {
 		}
 	}
 
-	private SessionCommunicator() {
-	}
-
-	/** Gets the session of a token: 401 when the token is missing or unknown. */
+	/** Gets the session of a token; 401 if unknown. */
 	public static SessionContext getSessionContext(final URI uri, final String sessionToken) throws BaseException {
-		final SessionContext context = sessionToken == null ? null : SESSIONS.get(sessionToken);
+		final SessionContext context = SESSIONS.get(sessionToken);
 		if (context == null) {
-			throw new BaseException("The session token is missing or unknown.", 401);
+			throw new BaseException("Missing or unknown session token", 401);
 		}
 		return context;
 	}
 
-	/** Gets the WWNs of the session's accessible systems. */
+	/** Gets the WWNs of the accessible systems. */
 	public static List<String> getAccessibleSystems(final URI uri, final String sessionToken) throws BaseException {
-		return getSessionContext(uri, sessionToken).systems;
+		return getAccessibleSystems(uri, sessionToken, false);
 	}
 
-	/** Gets the WWNs of the session's accessible systems, or only its selected ones. */
+	/** Gets the WWNs of the accessible or selected systems. */
 	public static List<String> getAccessibleSystems(final URI uri, final String sessionToken,
 			final boolean selectedOnly) throws BaseException {
 		final SessionContext context = getSessionContext(uri, sessionToken);
-		return selectedOnly ? context.systems.stream().filter(context.selected::contains).collect(Collectors.toList())
-				: context.systems;
+		return context.systems.stream().filter(wwn -> !selectedOnly || context.selected.contains(wwn))
+				.collect(Collectors.toList());
 	}
 
-	/** Gets the accessible systems when the session holds the operation, else none. */
+	/** Gets the accessible systems if the operation is authorized. */
 	public static List<String> getAuthorizedSystems(final URI uri, final String sessionToken,
 			final TPDOperation operation) throws BaseException {
 		return isOperationAuthorized(uri, sessionToken, operation) ? getAccessibleSystems(uri, sessionToken)
 				: Collections.emptyList();
 	}
 
-	/** Tells whether the session holds an operation. */
+	/** Tells whether the session holds the operation. */
 	public static boolean isOperationAuthorized(final URI uri, final String sessionToken,
 			final TPDOperation operation) throws BaseException {
 		return getSessionContext(uri, sessionToken).operations.contains(operation);

@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for the SSMC session service's session: its user, accessible and selected systems (WWNs) and
- * authorized operations.
+ * Stand-in for a session of the SSMC session service.
  */
 public class SessionContext {
 

@@ -5,36 +5,35 @@ import com.hp.tpd.share.web.wrappers.util.WebUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
 /**
- * Stand-in for a 3PAR storage array of the InForm OS API: the arrays of stubs/ssmc.json.
+ * Stand-in for a 3PAR storage array: the arrays of stubs/ssmc.json.
  */
 public class TPDStorageArray {
 
-	/** The states of an array, from best to worst. */
+	/** States, best first. */
 	public enum State {
 		NORMAL, DEGRADED, FAILED
 	}
 
-	/** A license of an array, expiring on a yyyy-MM-dd date. */
+	/** A license expiring on a yyyy-MM-dd date. */
 	public static class License {
 		public String name;
 		public String expires;
 	}
 
-	/** A host or volume of an array with its bandwidth. */
+	/** A host or volume with its bandwidth. */
 	public static class Component {
 		public String uid;
 		public String name;
 		public double kbps;
 	}
 
-	/** A sample of an array's performance and used capacity. */
+	/** A sample. */
 	public static class Sample {
 		public int minutesAgo;
 		public double iops;
@@ -43,15 +42,12 @@ public class TPDStorageArray {
 		public long usedMiB;
 	}
 
-	private static final Map<String, TPDStorageArray> ARRAYS = new HashMap<>();
+	private static final TPDStorageArray[] ARRAYS;
 
 	static {
 		final ObjectMapper mapper = WebUtil.initResolverObjectMapper();
 		try {
-			for (final TPDStorageArray array : mapper.readValue(
-					mapper.readTree(new File("stubs/ssmc.json")).get("arrays"), TPDStorageArray[].class)) {
-				ARRAYS.put(array.wwn, array);
-			}
+			ARRAYS = mapper.readValue(mapper.readTree(new File("stubs/ssmc.json")).get("arrays"), TPDStorageArray[].class);
 		} catch (final IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -67,8 +63,8 @@ public class TPDStorageArray {
 	public List<Component> volumes;
 	public List<Sample> samples;
 
-	/** Looks an array up by its WWN: null when unknown. */
+	/** Gets the array of a WWN, or null. */
 	public static TPDStorageArray find(final String wwn) {
-		return ARRAYS.get(wwn);
+		return Arrays.stream(ARRAYS).filter(array -> array.wwn.equals(wwn)).findFirst().orElse(null);
 	}
 }

@@ -1,7 +1,7 @@
 package com.hp.tpd.foundation.web.v1.wrappers;
 
 /**
- * A user preference: its value.
+ * A user preference.
  */
 public class PreferenceWrapperV1 {
 

@@ -1,15 +1,13 @@
 package com.hp.tpd.share.web.wrappers.hypermedia;
 
 /**
- * A hypermedia link: its relation and href.
+ * A hypermedia link.
  */
 public class HypermediaLinkWrapperV1 {
 
 	private final String rel;
-
 	private final String href;
 
-	/** Creates a link. */
 	public HypermediaLinkWrapperV1(final String rel, final String href) {
 		this.rel = rel;
 		this.href = href;

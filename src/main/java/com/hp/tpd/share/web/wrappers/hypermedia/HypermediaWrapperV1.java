@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base class of the bodies that carry hypermedia links.
+ * Base of the bodies with hypermedia links.
  */
 public class HypermediaWrapperV1 {
 
 	private List<HypermediaLinkWrapperV1> links;
 
-	/** Adds a link to the body. */
+	/** Adds a link. */
 	public void addLink(final HypermediaLinkWrapperV1 link) {
 		if (links == null) {
 			links = new ArrayList<>();

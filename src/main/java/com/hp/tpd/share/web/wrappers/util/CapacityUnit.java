@@ -1,7 +1,7 @@
 package com.hp.tpd.share.web.wrappers.util;
 
 /**
- * Units in which capacities are shown.
+ * Capacity units.
  */
 public enum CapacityUnit {
 	MiB(1), GiB(1024), TiB(1024 * 1024);
@@ -12,7 +12,7 @@ public enum CapacityUnit {
 		this.mebibytes = mebibytes;
 	}
 
-	/** Converts a capacity in MiB to this unit. */
+	/** Converts MiB to this unit. */
 	public double fromMiB(final double capacity) {
 		return capacity / mebibytes;
 	}

@@ -11,16 +11,12 @@ import org.codehaus.jackson.map.annotate.JsonSerialize.Inclusion;
  */
 public final class WebUtil {
 
-	private WebUtil() {
-	}
-
-	/** Makes the JSON mapper: reads and writes fields, leaves nulls out, ignores unknown properties. */
+	/** Makes the JSON mapper. */
 	public static ObjectMapper initResolverObjectMapper() {
 		final ObjectMapper mapper = new ObjectMapper();
 		mapper.setVisibility(JsonMethod.ALL, Visibility.NONE);
 		mapper.setVisibility(JsonMethod.FIELD, Visibility.ANY);
 		mapper.setSerializationInclusion(Inclusion.NON_NULL);
-		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		return mapper;
+		return mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 	}
 }

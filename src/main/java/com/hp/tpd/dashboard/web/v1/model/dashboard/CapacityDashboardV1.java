@@ -6,14 +6,10 @@ package com.hp.tpd.dashboard.web.v1.model.dashboard;
 public class CapacityDashboardV1 {
 
 	private final int systems;
-
 	private final long totalMiB;
-
 	private final long usedMiB;
-
 	private final long freeMiB;
 
-	/** Creates the capacity from the count of systems and their sums. */
 	public CapacityDashboardV1(final int systems, final long totalMiB, final long usedMiB, final long freeMiB) {
 		this.systems = systems;
 		this.totalMiB = totalMiB;

@@ -7,17 +7,14 @@ import com.hp.tpd.share.web.wrappers.hypermedia.HypermediaWrapperV1;
 import java.util.Map;
 
 /**
- * A saved view with the top hosts and volumes of its systems, keyed by WWN.
+ * A view with its top hosts and volumes.
  */
 public class DashboardV1 extends HypermediaWrapperV1 {
 
 	private final CustomView view;
-
 	private final Map<String, PerformancePanelDataV1> topHostPerformanceData;
-
 	private final Map<String, PerformancePanelDataV1> topVolumePerformanceData;
 
-	/** Creates the dashboard. */
 	public DashboardV1(final CustomView view, final Map<String, PerformancePanelDataV1> topHostPerformanceData,
 			final Map<String, PerformancePanelDataV1> topVolumePerformanceData) {
 		this.view = view;

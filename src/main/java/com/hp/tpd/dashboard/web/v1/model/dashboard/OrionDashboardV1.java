@@ -5,23 +5,17 @@ import com.hp.tpd.share.web.wrappers.hypermedia.HypermediaWrapperV1;
 import com.hp.tpd.share.web.wrappers.util.CapacityUnit;
 
 /**
- * Capacity in a unit and top hosts of one system.
+ * Capacity and top hosts of a system.
  */
 public class OrionDashboardV1 extends HypermediaWrapperV1 {
 
 	private final String system;
-
 	private final CapacityUnit unit;
-
 	private final double total;
-
 	private final double used;
-
 	private final double free;
-
 	private final PerformancePanelDataV1 topHostPerformanceData;
 
-	/** Creates the dashboard. */
 	public OrionDashboardV1(final String system, final CapacityUnit unit, final double total, final double used,
 			final double free, final PerformancePanelDataV1 topHostPerformanceData) {
 		this.system = system;

@@ -10,19 +10,15 @@ import java.util.List;
 public class LicenseDataV1 extends HypermediaWrapperV1 {
 
 	/**
-	 * A license of a system: its name, expiry date and whether it has expired.
+	 * A license of a system.
 	 */
 	public static class LicenseV1 {
 
 		private final String system;
-
 		private final String name;
-
 		private final String expires;
-
 		private final boolean expired;
 
-		/** Creates a license. */
 		public LicenseV1(final String system, final String name, final String expires, final boolean expired) {
 			this.system = system;
 			this.name = name;
@@ -33,7 +29,6 @@ public class LicenseDataV1 extends HypermediaWrapperV1 {
 
 	private final List<LicenseV1> licenses;
 
-	/** Creates the list. */
 	public LicenseDataV1(final List<LicenseV1> licenses) {
 		this.licenses = licenses;
 	}

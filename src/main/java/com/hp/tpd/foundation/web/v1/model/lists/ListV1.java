@@ -3,15 +3,13 @@ package com.hp.tpd.foundation.web.v1.model.lists;
 import java.util.List;
 
 /**
- * A list of selected members made by a client.
+ * A list of members that a client selected.
  */
 public class ListV1 {
 
 	private final String uid;
-
 	private final List<String> members;
 
-	/** Creates a list. */
 	public ListV1(final String uid, final List<String> members) {
 		this.uid = uid;
 		this.members = members;

@@ -4,23 +4,17 @@ import com.hp.tpd.share.web.wrappers.hypermedia.HypermediaWrapperV1;
 import com.hp.tpd.share.web.wrappers.util.CapacityUnit;
 
 /**
- * Capacity of the selected systems in a unit: total, used, free at a RAID level and growth.
+ * Capacity of systems.
  */
 public class CapacityPanelDataV1 extends HypermediaWrapperV1 {
 
 	private final CapacityUnit unit;
-
 	private final String raidLevel;
-
 	private final double total;
-
 	private final double used;
-
 	private final double free;
-
 	private final double growth;
 
-	/** Creates the panel. */
 	public CapacityPanelDataV1(final CapacityUnit unit, final String raidLevel, final double total, final double used,
 			final double free, final double growth) {
 		this.unit = unit;

@@ -13,12 +13,10 @@ public class CapacityPanelMenuV1 {
 	private final DisplayOptionMenuEnum[] displayOptions = DisplayOptionMenuEnum.values();
 
 	private final Collection<String> raidLevels;
-
 	private final TimeRange[] timePeriods = TimeRange.values();
 
 	private final List<String> systems;
 
-	/** Creates the menu from the RAID levels and the names of the systems. */
 	public CapacityPanelMenuV1(final Collection<String> raidLevels, final List<String> systems) {
 		this.raidLevels = raidLevels;
 		this.systems = systems;

@@ -12,7 +12,6 @@ public class HealthPanelDataV1 {
 
 	private final Map<State, List<String>> systemsByState;
 
-	/** Creates the panel. */
 	public HealthPanelDataV1(final Map<State, List<String>> systemsByState) {
 		this.systemsByState = systemsByState;
 	}

@@ -11,7 +11,6 @@ public class PerformancePanelDataV1 extends HypermediaWrapperV1 {
 
 	private final List<SystemPerformanceDataV1> performanceData;
 
-	/** Creates the panel. */
 	public PerformancePanelDataV1(final List<SystemPerformanceDataV1> performanceData) {
 		this.performanceData = performanceData;
 	}

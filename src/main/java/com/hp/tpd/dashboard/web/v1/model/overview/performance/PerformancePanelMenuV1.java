@@ -17,7 +17,6 @@ public class PerformancePanelMenuV1 {
 
 	private final List<String> systems;
 
-	/** Creates the menu from the names of the systems. */
 	public PerformancePanelMenuV1(final List<String> systems) {
 		this.systems = systems;
 	}

@@ -6,25 +6,18 @@ import com.hp.tpd.dashboard.web.v1.wrappers.overview.performance.TopVolumePerfor
 import java.util.List;
 
 /**
- * Performance of a system; the figures not given are left out.
+ * Performance of a system.
  */
 public class SystemPerformanceDataV1 {
 
 	private final String systemWWN;
-
 	private final String systemName;
-
 	private final Double iops;
-
 	private final Double bandwidth;
-
 	private final Double serviceTime;
-
 	private final List<TopHostPerformanceDataWrapperV1> hostBandwidth;
-
 	private final List<TopVolumePerformanceDataWrapperV1> volumeBandwidth;
 
-	/** Creates the performance of a system. */
 	public SystemPerformanceDataV1(final String systemWWN, final String systemName, final Double iops,
 			final Double bandwidth, final Double serviceTime, final List<TopHostPerformanceDataWrapperV1> hostBandwidth,
 			final List<TopVolumePerformanceDataWrapperV1> volumeBandwidth) {

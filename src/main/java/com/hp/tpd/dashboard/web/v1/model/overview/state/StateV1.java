@@ -5,15 +5,13 @@ import com.tpd.inform.data.array.TPDStorageArray.State;
 import java.util.Map;
 
 /**
- * The worst state of the systems and the state of each by name.
+ * States of systems, and the worst.
  */
 public class StateV1 {
 
 	private final State state;
-
 	private final Map<String, State> systems;
 
-	/** Creates the state. */
 	public StateV1(final State state, final Map<String, State> systems) {
 		this.state = state;
 		this.systems = systems;

@@ -11,7 +11,6 @@ public class Performance2DataWrapperV1 {
 
 	private final List<SystemPerformanceDataV1> systems;
 
-	/** Creates the wrapper. */
 	public Performance2DataWrapperV1(final List<SystemPerformanceDataV1> systems) {
 		this.systems = systems;
 	}
