@@ -105,8 +105,9 @@ public class OverviewLogicV1 implements OverviewLogic {
 
 	@Override
 	public Performance2DataWrapperV1 getPerformancePanel2(final UriInfo uriInfo, final String sessionToken,
-			final Set<String> systems) {
-		return new Performance2DataWrapperV1(SystemUtil.getStorageArrays(systems).stream().map(array -> {
+			final Set<String> systems) throws BaseException {
+		return new Performance2DataWrapperV1(SystemUtil
+				.getSelectedArrays(uriInfo.getBaseUri(), sessionToken, String.join(",", systems)).stream().map(array -> {
 			final Sample newest =
 					array.samples.stream().min(Comparator.comparingInt(sample -> sample.minutesAgo)).orElseGet(Sample::new);
 			return new SystemPerformanceDataV1(array.wwn, array.name, newest.iops, newest.kbps, newest.serviceTimeMs, null, null);
@@ -115,8 +116,9 @@ public class OverviewLogicV1 implements OverviewLogic {
 
 	@Override
 	public Performance2DataWrapperV1 getPerformancePanel3(final UriInfo uriInfo, final String sessionToken,
-			final Set<String> systems) {
-		return new Performance2DataWrapperV1(SystemUtil.getStorageArrays(systems).stream()
+			final Set<String> systems) throws BaseException {
+		return new Performance2DataWrapperV1(SystemUtil
+				.getSelectedArrays(uriInfo.getBaseUri(), sessionToken, String.join(",", systems)).stream()
 				.map(array -> new SystemPerformanceDataV1(array.wwn, array.name, null, null, null, null, null))
 				.collect(Collectors.toList()));
 	}

@@ -100,9 +100,11 @@ public class DashboardRestAppTest {
 	@Test
 	public void overviewPerformance() throws Exception {
 		assertEquals(3000, get(OVERVIEW + "performance", 200).findValue("bandwidth").getIntValue());
-		final JsonNode newest = get(OVERVIEW + "performance2", 200).get("systems").get(0);
-		assertEquals("1000.0 4000.0 1.5", newest.get("iops") + " " + newest.get("bandwidth") + " " + newest.get("serviceTime"));
-		assertEquals(2, get(OVERVIEW + "placeholder", 200).get("systems").get(0).size());
+		final JsonNode newest = get(OVERVIEW + "performance2", 200);
+		assertEquals("[1000.0] [4000.0] [1.5]",
+				newest.findValues("iops") + " " + newest.findValues("bandwidth") + " " + newest.findValues("serviceTime"));
+		assertEquals("[{\"systemWWN\":\"2FF70002AC000001\",\"systemName\":\"array-a\"}]",
+				get(OVERVIEW + "placeholder", 200).get("systems").toString());
 		assertEquals("array-a", get(OVERVIEW + "performance/menu", 200).get("systems").get(0).getTextValue());
 	}
 

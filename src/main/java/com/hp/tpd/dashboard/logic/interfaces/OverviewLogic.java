@@ -43,10 +43,10 @@ public interface OverviewLogic {
 			SystemsTypeMenuEnum systemType, ServiceTimeMenuEnum serviceTime, TimeRange timeRange) throws BaseException;
 
 	/** Newest sample of each system. */
-	Performance2DataWrapperV1 getPerformancePanel2(UriInfo uriInfo, String sessionToken, Set<String> systems);
+	Performance2DataWrapperV1 getPerformancePanel2(UriInfo uriInfo, String sessionToken, Set<String> systems) throws BaseException;
 
 	/** WWN and name of each system. */
-	Performance2DataWrapperV1 getPerformancePanel3(UriInfo uriInfo, String sessionToken, Set<String> systems);
+	Performance2DataWrapperV1 getPerformancePanel3(UriInfo uriInfo, String sessionToken, Set<String> systems) throws BaseException;
 
 	/** Choices of the performance panel. */
 	PerformancePanelMenuV1 getPerformancePanelMenu(URI baseUri, String sessionToken, String selectedSystems) throws BaseException;
