@@ -23,7 +23,7 @@ public class DashboardContextResolver implements ContextResolver<ObjectMapper> {
 	}
 
 	@Override
-	public ObjectMapper getContext(Class<?> arg0) {
+	public ObjectMapper getContext(Class<?> type) {
 		return objectMapper;
 	}
 }
