@@ -126,7 +126,7 @@ public class PianoDashboardRestV1 extends ServerResource {
     @GET
     @Produces("application/json;charset=UTF-8")
     @RegisterLinkRelation("health")
-    public Response getHealthPanelData(@HeaderParam("X-API-Version") String apiVersion,
+    public Response getDashboardData(@HeaderParam("X-API-Version") String apiVersion,
             @HeaderParam("Authorization") String sessionToken,
             @HeaderParam("Accept-Language") String acceptLanguages,
             @HeaderParam("Cookie") String cookie, @PathParam("viewId") String viewId,
@@ -270,9 +270,9 @@ public class PianoDashboardRestV1 extends ServerResource {
             if (filteredSystems.contains(volumeData.getArrayUID())) {
             String volumeLink = HypermediaUtil.getLinkRelation("provisioning", "volumeviewservice", "volume", "", uriInfo,
                     volumeData.getArrayUID(), volumeData.getVolumeUID());
-            HypermediaLinkWrapperV1 hostViewLink = new HypermediaLinkWrapperV1("volume", volumeLink);
+            HypermediaLinkWrapperV1 volumeViewLink = new HypermediaLinkWrapperV1("volume", volumeLink);
                 try {
-                    volumeData.setVolumeViewLink(new URI(hostViewLink.getHref()).getRawPath());
+                    volumeData.setVolumeViewLink(new URI(volumeViewLink.getHref()).getRawPath());
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 } 
